@@ -1,0 +1,7 @@
+package valdanex.exception;
+
+public class JSONException extends Exception {
+    public JSONException(String message) {
+        super(message);
+    }
+}

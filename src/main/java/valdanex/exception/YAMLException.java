@@ -1,0 +1,7 @@
+package valdanex.exception;
+
+public class YAMLException extends Exception {
+    public YAMLException(String message) {
+        super(message);
+    }
+}

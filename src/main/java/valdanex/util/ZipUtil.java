@@ -94,8 +94,7 @@ public class ZipUtil
 		BufferedInputStream in = null;
 		try
 		{
-			// For a single-file source with the default empty basePath, the entry name is empty.
-			ZipEntry entry = new ZipEntry(basePath);
+			ZipEntry entry = new ZipEntry(StringUtil.isEmpty(basePath) ? source.getName() : basePath);
 			// level 0: store entries uncompressed, which requires size and CRC up front
 			if(level == ZipOutputStream.STORED)
 			{

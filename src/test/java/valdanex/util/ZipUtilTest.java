@@ -38,16 +38,21 @@ public class ZipUtilTest
 		return src;
 	}
 
+	private void assertUnzipsFolder(File zip, String prefix) throws Exception
+	{
+		File out = new File(tmp.getRoot(), "out");
+		ZipUtil.unzip(zip.getPath(), out.getPath());
+		assertEquals("alpha alpha alpha", read(new File(out, prefix + "a.txt")));
+		assertEquals("beta", read(new File(out, prefix + "sub/b.txt")));
+	}
+
 	@Test
 	public void folderAtDefaultLevel() throws Exception
 	{
 		File zip = new File(tmp.getRoot(), "f.zip");
 		ZipUtil.zip(folder().getPath(), zip.getPath());
 		assertTrue(ZipUtil.isZipFile(zip));
-		File out = new File(tmp.getRoot(), "out");
-		ZipUtil.unzip(zip.getPath(), out.getPath());
-		assertEquals("alpha alpha alpha", read(new File(out, "a.txt")));
-		assertEquals("beta", read(new File(out, "sub/b.txt")));
+		assertUnzipsFolder(zip, "");
 	}
 
 	@Test
@@ -59,10 +64,7 @@ public class ZipUtilTest
 		{
 			assertEquals(ZipEntry.STORED, zipFile.getEntry("base/a.txt").getMethod());
 		}
-		File out = new File(tmp.getRoot(), "out");
-		ZipUtil.unzip(zip.getPath(), out.getPath());
-		assertEquals("alpha alpha alpha", read(new File(out, "base/a.txt")));
-		assertEquals("beta", read(new File(out, "base/sub/b.txt")));
+		assertUnzipsFolder(zip, "base/");
 	}
 
 	@Test

@@ -16,7 +16,7 @@ public class AES {
      * 加密
      * @param content 要加密的内容
      * @param password 密码
-     * @return 返回hex的加密结果
+     * @return 返回hex的加密结果，失败时返回null
      */
     public static String encrypt(String content, String password) {
         try {
@@ -28,7 +28,7 @@ public class AES {
         } catch (Exception e) {
             Logger.ERROR(e);
         }
-        return "";
+        return null;
     }
 
     /**
@@ -36,7 +36,7 @@ public class AES {
      * 解密
      * @param content 要解密的内容
      * @param password 密码
-     * @return 解密后内容
+     * @return 解密后内容，失败时返回null
      */
     public static String decrypt(String content, String password) {
         try {
@@ -47,6 +47,6 @@ public class AES {
         } catch (Exception e) {
             Logger.ERROR(e);
         }
-        return "";
+        return null;
     }
 }

@@ -44,6 +44,7 @@ public class ZipUtil
 			zos = new ZipOutputStream(new FileOutputStream(destPath));
 			zos.setLevel(level);
 			zip(zos, new File(sourcePath), basePath, level);
+			zos.close();
 		}
 		catch (FileNotFoundException e)
 		{
@@ -51,8 +52,8 @@ public class ZipUtil
 		}
 		finally
 		{
-			// Quiet close also finishes the archive. Any error while writing the central directory
-			// is swallowed here.
+			// The close above finishes the archive and throws on error; this one only releases the
+			// stream after an earlier error.
 			IOUtils.closeQuietly(zos);
 		}
 	}
@@ -178,7 +179,7 @@ public class ZipUtil
 				}
 				catch (IOException e)
 				{
-					// an entry that fails to extract is skipped
+					throw e;
 				}
 				finally
 				{

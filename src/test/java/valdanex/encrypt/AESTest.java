@@ -30,7 +30,7 @@ public class AESTest {
         String cipher = AES.encrypt("secret text", "pw");
         assertTrue(cipher.matches("[0-9a-f]+"));
         assertEquals("secret text", AES.decrypt(cipher, "pw"));
-        assertEquals("", AES.decrypt(cipher, "other"));
+        assertNull(AES.decrypt(cipher, "other"));
     }
 
     @Test

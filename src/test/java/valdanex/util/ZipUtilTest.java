@@ -4,11 +4,13 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
+import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -94,5 +96,23 @@ public class ZipUtilTest
 		ZipUtil.unzip(zip.getPath(), out.getPath());
 		assertFalse(new File(tmp.getRoot(), "out-evil.txt").exists());
 		assertEquals("good", read(new File(out, "good.txt")));
+	}
+
+	@Test(expected = IOException.class)
+	public void damagedEntryFailsUnzip() throws Exception
+	{
+		File one = write(new File(tmp.getRoot(), "one.txt"), "stored data");
+		File zip = new File(tmp.getRoot(), "one.zip");
+		ZipUtil.zip(one.getPath(), zip.getPath(), "", 0);
+		String bytes = new String(Files.readAllBytes(zip.toPath()), "ISO-8859-1");
+		Files.write(zip.toPath(), bytes.replace("stored data", "stored dat!").getBytes("ISO-8859-1"));
+		ZipUtil.unzip(zip.getPath(), new File(tmp.getRoot(), "out").getPath());
+	}
+
+	@Test(expected = IOException.class)
+	public void fullDiskFailsZip() throws Exception
+	{
+		Assume.assumeTrue(new File("/dev/full").exists());
+		ZipUtil.zip(tmp.newFolder("empty").getPath(), "/dev/full");
 	}
 }

@@ -25,7 +25,7 @@ public class YAMLUtil
         	// The root is built as classOfT, so the YAML must be a mapping matching that type's
         	// properties.
         	Yaml _yaml = new Yaml(new Constructor(classOfT));
-            return (T) _yaml.load(yaml);
+            return _yaml.load(yaml);
     	}
     	catch(Exception e)
     	{

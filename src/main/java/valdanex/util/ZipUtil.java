@@ -23,8 +23,7 @@ public class ZipUtil
 	public static void zip(String sourcePath, String destPath)
 			throws IOException
 	{
-		// Level 8 is the Deflater default-strength range; level 0 switches to STORED entries
-		// below.
+		// Level 8 compresses strongly; level 0 switches to STORED entries below.
 		zip(sourcePath, destPath, "", 8);
 	}
 

@@ -32,8 +32,7 @@ public class Logger {
     }
 
     public static String INFO(String tag, Object msg) {
-        String msgStr = tag + ": " + msg;
-        return INFO(msgStr);
+        return INFO(tag + ": " + msg);
     }
 
     public static String INFO(Object msg) {
@@ -49,8 +48,7 @@ public class Logger {
     }
 
     public static String STDOUT(String tag, Object msg) {
-        String msgStr = tag + ": " + msg;
-        return STDOUT(msgStr);
+        return STDOUT(tag + ": " + msg);
     }
 
     public static String STDOUT(Object msg) {
@@ -66,8 +64,7 @@ public class Logger {
     }
 
     public static String STDERR(String tag, Object msg) {
-        String msgStr = tag + ": " + msg;
-        return STDERR(msgStr);
+        return STDERR(tag + ": " + msg);
     }
 
     public static String STDERR(Object msg) {
@@ -83,8 +80,7 @@ public class Logger {
     }
 
     public static String DEBUG(String tag, Object msg) {
-        String msgStr = tag + ": " + msg;
-        return DEBUG(msgStr);
+        return DEBUG(tag + ": " + msg);
     }
 
     public static String DEBUG(Object msg) {
@@ -94,8 +90,7 @@ public class Logger {
     }
 
     public static String VERBOSE(String tag, Object msg) {
-        String msgStr = tag + ": " + msg;
-        return VERBOSE(msgStr);
+        return VERBOSE(tag + ": " + msg);
     }
 
     public static String VERBOSE(Object msg) {
@@ -105,18 +100,15 @@ public class Logger {
     }
 
     public static String ERROR(String tag, Object msg) {
-        String msgStr = tag + ": " + msg;
-        return ERROR(msgStr);
+        return ERROR(tag + ": " + msg);
     }
 
     public static String WARN(String tag, Object msg) {
-        String msgStr = tag + ": " + msg;
-        return WARN(msgStr);
+        return WARN(tag + ": " + msg);
     }
 
     public static String FATAL(String tag, Object msg) {
-        String msgStr = tag + ": " + msg;
-        return FATAL(msgStr);
+        return FATAL(tag + ": " + msg);
     }
 
     public static String WARN(Object msg) {

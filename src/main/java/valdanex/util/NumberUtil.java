@@ -46,14 +46,12 @@ public class NumberUtil
 		}
 		if (number instanceof Double)
 		{
-			Double d = (Double) number;
 			// Truncates toward zero: 2.9 gives 2 and -2.9 gives -2.
-			return d.intValue();
+			return ((Double) number).intValue();
 		}
 		if (number instanceof Float)
 		{
-			Float f = (Float) number;
-			return f.intValue();
+			return ((Float) number).intValue();
 		}
 		if (number instanceof String)
 		{

@@ -103,8 +103,7 @@ public class ZipUtil
 				entry.setCompressedSize(source.length());
 				// The size and CRC must be set before putNextEntry, or ZipOutputStream rejects a
 				// STORED entry.
-				long crc32 = FileUtil.crc32(source.getAbsolutePath());
-				entry.setCrc(crc32);
+				entry.setCrc(FileUtil.crc32(source.getAbsolutePath()));
 			}
 			zos.putNextEntry(entry);
 
